@@ -522,6 +522,7 @@ public class PuzzleScene extends GameScene
 				// Hidden after one submission. isInArea ignores presses while hidden, so each
 				// finish submits at most once.
 				hide();
+				PuzzleScene.this.refreshDrawCacheBitmap();
 				Toast.makeText(GameMaster.getContext(), R.string.Submitting, Toast.LENGTH_LONG).show();
 			}
 			@Override
