@@ -42,7 +42,6 @@ public class Desktop extends GameSpirit
 	}
 	public void setZoom(float value){
 		_Zoom=value;
-		updateCurrentObserveAreaRectF();
 	}
 	
 	/**
@@ -64,9 +63,10 @@ public class Desktop extends GameSpirit
 				(v.getY()-GameMaster.getScreenHeight()/2.0f)/_Zoom+_CurrentObservePosition.getY());
 	}
 	/**
-	 * The part of the desktop on screen, in desktop units.
+	 * The part of the desktop on screen, in desktop units, for the current position and zoom.
 	 */
 	public RectF getCurrentObserveAreaRectF(){
+		updateCurrentObserveAreaRectF();
 		return _CurrentObserveAreaRectF;
 	}
 	public void updateCurrentObserveAreaRectF(){
@@ -96,8 +96,7 @@ public class Desktop extends GameSpirit
 	 */
 	@Override
 	protected void drawSelf(Canvas c, Rect drawArea) {
-		updateCurrentObserveAreaRectF();
-		RectF area=_CurrentObserveAreaRectF;
+		RectF area=getCurrentObserveAreaRectF();
 		float cw=_OriginalImage.getOriginalSize().getX()/_OriginalImage.getTotalSeparateColumn();
 		float ch=_OriginalImage.getOriginalSize().getY()/_OriginalImage.getTotalSeparateRow();
 		for( int x=Math.max(0, (int)(area.left/cw)); x*cw<Math.min(getSize().getX(), area.right); x++ ){
