@@ -129,6 +129,7 @@ public class Controller extends GameSpirit
 				_SecondPointerID=-1;
 				return true;
 			}
+			// The first finger lifting ends the gesture, as ACTION_UP does.
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			if( _FirstPointerID==-1 || (e.getActionMasked()!=MotionEvent.ACTION_CANCEL && e.getPointerId(i)!=_FirstPointerID) )

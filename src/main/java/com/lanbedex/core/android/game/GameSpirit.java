@@ -31,9 +31,6 @@ public abstract class GameSpirit extends GameObject
 	 */
 	public abstract GameObject getDisplayContentChild();
 	
-	public String getName(){
-		return Name;
-	}
 	public void setName(String value){
 		Name=value;
 	}
