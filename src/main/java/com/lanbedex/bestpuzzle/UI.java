@@ -35,8 +35,11 @@ public abstract class UI extends GameImageSpirit
 		case MotionEvent.ACTION_MOVE:
 			// Moves of other fingers go on to the spirits below.
 			int j=e.findPointerIndex(_PointerID);
-			if( j>=0 && isInArea(new Vector2DF(e.getX(j), e.getY(j))) )
-				executive(new Vector2DF(e.getX(j), e.getY(j)));
+			if( j<0 )
+				return false;
+			Vector2DF m=new Vector2DF(e.getX(j), e.getY(j));
+			if( isInArea(m) )
+				executive(m);
 			return false;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
