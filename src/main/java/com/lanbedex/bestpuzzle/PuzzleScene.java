@@ -515,8 +515,8 @@ public class PuzzleScene extends GameScene
 		SubmitScoreButton=new UI(){
 			@Override
 			public void executive(Vector2DF point) {
-				// The score is whole seconds of PastTime, which setFinished has already fixed.
-				Score score=new Score(Math.ceil(PastTime/1000), null);
+				// The score is PastTime, which setFinished has already fixed, rounded up to whole seconds.
+				Score score=new Score(Math.ceil(PastTime/1000d), null);
 				score.setMode(10);
 				ScoreloopManagerSingleton.get().onGamePlayEnded(score);
 				// Hidden after one submission. isInArea ignores presses while hidden, so each

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class ProgressTest extends PlayerBase
 {
 	@Test
-	public void submitSendsTheWholeSecondsOnce(){
+	public void submitSendsTheSecondsRoundedUpOnce(){
 		ArrayList<Score> scores=ScoreloopManagerSingleton.get().SubmittedScores;
 		int before=scores.size();
 		scene.setFinished();
@@ -26,7 +26,7 @@ public class ProgressTest extends PlayerBase
 		tap(50, 80);
 		assertEquals(before+1, scores.size());
 		Score score=scores.get(before);
-		assertEquals(61.0, score.Result, 0.0);
+		assertEquals(62.0, score.Result, 0.0);
 		assertEquals(Integer.valueOf(10), score.Mode);
 		assertFalse(scene.SubmitScoreButton.getVisibleOriginalValue());
 		assertEquals(activity.getString(R.string.Submitting), ShadowToast.getTextOfLatestToast());
