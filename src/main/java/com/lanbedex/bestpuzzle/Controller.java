@@ -221,7 +221,7 @@ public class Controller extends GameSpirit
 		snap:
 		for( Puzzle f:_MoveList ){
 			int[] ids=getExactPuzzleIDs(f);
-			for( int side=0; side<4; side++ ){
+			for( int side=0; side<NeighbourDirections.length; side++ ){
 				Puzzle n=findPuzzle(ids[side]);
 				if( n==null || _MoveList.contains(n) || !isNear(f, side, n, SnapAngle, SnapDistance) )
 					continue;
@@ -236,7 +236,7 @@ public class Controller extends GameSpirit
 	private boolean isAllInPlace(){
 		for( Puzzle f:_Desktop.getPuzzleList() ){
 			int[] ids=getExactPuzzleIDs(f);
-			for( int side=0; side<4; side++ ){
+			for( int side=0; side<NeighbourDirections.length; side++ ){
 				Puzzle n=findPuzzle(ids[side]);
 				if( n!=null && !isNear(f, side, n, ExactTolerance, ExactTolerance) )
 					return false;
