@@ -41,8 +41,8 @@ public class Controller extends GameSpirit
 	 * The pieces the first finger moves, or null while it draws the selection rectangle.
 	 */
 	private ArrayList<Puzzle> _MoveList;
-	private int _FirstPointerID=-1;
-	private int _SecondPointerID=-1;
+	private int _FirstPointerID=MotionEvent.INVALID_POINTER_ID;
+	private int _SecondPointerID=MotionEvent.INVALID_POINTER_ID;
 	private Vector2DF _StartDragPoint;
 	private Vector2DF _LastPoint;
 	private float _LastAngle;
@@ -67,8 +67,8 @@ public class Controller extends GameSpirit
 	public void reset(){
 		_SelectList.clear();
 		_MoveList=null;
-		_FirstPointerID=-1;
-		_SecondPointerID=-1;
+		_FirstPointerID=MotionEvent.INVALID_POINTER_ID;
+		_SecondPointerID=MotionEvent.INVALID_POINTER_ID;
 		getScene().stopDrawSelectRect();
 		getScene().refreshDrawCacheBitmap();
 	}
@@ -81,7 +81,7 @@ public class Controller extends GameSpirit
 		switch( e.getActionMasked() ){
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
-			if( _FirstPointerID==-1 ){
+			if( _FirstPointerID==MotionEvent.INVALID_POINTER_ID ){
 				_FirstPointerID=e.getPointerId(i);
 				_StartDragPoint=p;
 				_LastPoint=p;
@@ -100,7 +100,7 @@ public class Controller extends GameSpirit
 				}
 				return true;
 			}
-			if( _SecondPointerID==-1 && _MoveList!=null ){
+			if( _SecondPointerID==MotionEvent.INVALID_POINTER_ID && _MoveList!=null ){
 				_SecondPointerID=e.getPointerId(i);
 				_LastAngle=getFingerAngle(e);
 				return true;
@@ -115,7 +115,7 @@ public class Controller extends GameSpirit
 				scene.startDrawSelectRect(_StartDragPoint, p);
 			else{
 				move(_MoveList, p.minusNew(_LastPoint).scale(1.0f/_Desktop.getZoom()));
-				if( _SecondPointerID!=-1 ){
+				if( _SecondPointerID!=MotionEvent.INVALID_POINTER_ID ){
 					float angle=getFingerAngle(e);
 					turn(_MoveList, _Desktop.reMapPoint(p), getAngleDifference(angle, _LastAngle));
 					_LastAngle=angle;
@@ -126,13 +126,13 @@ public class Controller extends GameSpirit
 			return true;
 		case MotionEvent.ACTION_POINTER_UP:
 			if( e.getPointerId(i)==_SecondPointerID ){
-				_SecondPointerID=-1;
+				_SecondPointerID=MotionEvent.INVALID_POINTER_ID;
 				return true;
 			}
 			// The first finger lifting ends the gesture, as ACTION_UP does.
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if( _FirstPointerID==-1 || (e.getActionMasked()!=MotionEvent.ACTION_CANCEL && e.getPointerId(i)!=_FirstPointerID) )
+			if( _FirstPointerID==MotionEvent.INVALID_POINTER_ID || (e.getActionMasked()!=MotionEvent.ACTION_CANCEL && e.getPointerId(i)!=_FirstPointerID) )
 				return false;
 			if( _MoveList==null ){
 				_SelectList.clear();
@@ -141,8 +141,8 @@ public class Controller extends GameSpirit
 			}else
 				drop(scene);
 			_MoveList=null;
-			_FirstPointerID=-1;
-			_SecondPointerID=-1;
+			_FirstPointerID=MotionEvent.INVALID_POINTER_ID;
+			_SecondPointerID=MotionEvent.INVALID_POINTER_ID;
 			scene.refreshDrawCacheBitmap();
 			return true;
 		}

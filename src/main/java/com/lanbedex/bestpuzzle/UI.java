@@ -12,9 +12,9 @@ import com.lanbedex.core.vector.Vector2DF;
 public abstract class UI extends GameImageSpirit
 {
 	/**
-	 * The id of the finger that holds the control, or -1.
+	 * The id of the finger that holds the control, or MotionEvent.INVALID_POINTER_ID.
 	 */
-	private int _PointerID=-1;
+	private int _PointerID=MotionEvent.INVALID_POINTER_ID;
 	
 	public abstract void executive(Vector2DF point);
 	public abstract boolean isInArea(Vector2DF point);
@@ -27,7 +27,7 @@ public abstract class UI extends GameImageSpirit
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
 			Vector2DF p=new Vector2DF(e.getX(i), e.getY(i));
-			if( _PointerID!=-1 || !isInArea(p) )
+			if( _PointerID!=MotionEvent.INVALID_POINTER_ID || !isInArea(p) )
 				return false;
 			_PointerID=e.getPointerId(i);
 			executive(p);
@@ -44,9 +44,9 @@ public abstract class UI extends GameImageSpirit
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if( _PointerID==-1 || (e.getActionMasked()!=MotionEvent.ACTION_CANCEL && e.getPointerId(i)!=_PointerID) )
+			if( _PointerID==MotionEvent.INVALID_POINTER_ID || (e.getActionMasked()!=MotionEvent.ACTION_CANCEL && e.getPointerId(i)!=_PointerID) )
 				return false;
-			_PointerID=-1;
+			_PointerID=MotionEvent.INVALID_POINTER_ID;
 			reset();
 			return e.getActionMasked()!=MotionEvent.ACTION_CANCEL;
 		}
