@@ -2,6 +2,7 @@ package com.lanbedex.core.android.game;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.MotionEvent;
@@ -66,7 +67,7 @@ public class GameScene extends GameObject
 		}
 		if( _IsNeedRefreshDrawCache ){
 			_IsNeedRefreshDrawCache=false;
-			cache.eraseColor(0);
+			cache.eraseColor(Color.TRANSPARENT);
 			Canvas cc=new Canvas(cache);
 			for( GameSpirit child:list ){
 				if( child.getLevel()<=_MaxDrawCacheLayer && onDrawingChild(child, cc, drawArea) )
