@@ -1,5 +1,6 @@
 package com.lanbedex.bestpuzzle;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -116,6 +117,6 @@ public abstract class PlayerBase
 		}
 	}
 	static void assertNear(float expected, float actual){
-		org.junit.Assert.assertEquals(expected, actual, 0.01f);
+		assertEquals(expected, actual, 0.01f);
 	}
 }

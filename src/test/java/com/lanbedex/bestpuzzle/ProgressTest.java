@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class ProgressTest extends PlayerBase
 {
@@ -82,12 +83,12 @@ public class ProgressTest extends PlayerBase
 		float[] before=layout(scene);
 		shadowOf(activity).clickMenuItem(R.string.Restart);
 		float[] after=layout(scene);
-		assertFalse(java.util.Arrays.equals(before, after));
+		assertFalse(Arrays.equals(before, after));
 		assertEquals(0, scene.PastTime);
 		assertFalse(scene.getIsFinished());
 		assertFalse(scene.SubmitScoreButton.getVisibleOriginalValue());
 		PuzzleScene again=startAgain();
-		assertTrue(java.util.Arrays.equals(after, layout(again)));
+		assertTrue(Arrays.equals(after, layout(again)));
 		assertFalse(again.getIsFinished());
 	}
 }

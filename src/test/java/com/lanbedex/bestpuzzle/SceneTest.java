@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.lanbedex.bestpuzzle.n2167.R;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -57,7 +59,7 @@ public class SceneTest extends PlayerBase
 		scene.refreshDrawCacheBitmap();
 		assertNotEquals(shown, pixel(200, 140));
 		int board=pixel(400, 240);
-		scene.OriginalImage.getImage().loadImageFromResource(activity, com.lanbedex.bestpuzzle.n2167.R.drawable.oim);
+		scene.OriginalImage.getImage().loadImageFromResource(activity, R.drawable.oim);
 		scene.OriginalImage.show();
 		assertNotEquals(board, pixel(400, 240));
 	}
